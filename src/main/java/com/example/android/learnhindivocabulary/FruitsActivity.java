@@ -164,7 +164,7 @@ public class FruitsActivity extends Activity {
                 // sound and no player is created.
                 if (results == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     //Initialize and start the mediaplayer
-                    mediaPlayer = MediaPlayer.create(FruitsActivity.this, wordItem.getAudioResId());
+                    mediaPlayer = MediaPlayer.create(FruitsActivity.this, wordItem.getAudioResourceId());
                     mediaPlayer.start();
                     //Notify us when the mediaplayer has ended
                     mediaPlayer.setOnCompletionListener(completionListener);

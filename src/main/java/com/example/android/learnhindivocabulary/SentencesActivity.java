@@ -399,7 +399,7 @@ public class SentencesActivity extends Activity{
                 if (audiofocus == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     //Create and setup the {@link MediaPlayer} for the audio resource associated
                     //with the current word
-                    mediaPlayer = MediaPlayer.create(SentencesActivity.this, image.getSoundResource());
+                    mediaPlayer = MediaPlayer.create(SentencesActivity.this, image.getAudioResourceId());
                     //Start the audio file
                     mediaPlayer.start();
 
