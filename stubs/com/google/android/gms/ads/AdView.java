@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ad library's AdView (an ad service, not rebuilt here): a plain View that shows
- * no ad and fetches nothing, measured to its AdSize (to nothing before one is set). loadAd reports later on the main thread, as a real load would: the
- * listener set by then hears j() when an ad unit id and a size were set, else onAdFailedToLoad.
+ * no ad and fetches nothing, measured to its AdSize (to nothing before one is set). loadAd reports
+ * later on the main thread, as a real load would: the listener set by then hears j() when an ad
+ * unit id and a size were set, else onAdFailedToLoad.
  */
 package com.google.android.gms.ads;
 
@@ -53,7 +54,8 @@ public class AdView extends View {
             public void run() {
                 if (adListener == null) {
                     return;
-                } else if (loaded) {
+                }
+                if (loaded) {
                     adListener.j();
                 } else {
                     adListener.onAdFailedToLoad(INVALID_REQUEST);
