@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
@@ -114,11 +113,10 @@ public class ScreenRulesTest {
 
     @Test
     public void aRecycledRowShowsOrHidesItsImageAndKeepsTheScreenColour() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<WordItem> words = new ArrayList<>();
         words.add(new WordItem(R.drawable.dog, "कुत्ता", "Kutta", "କୁକୁର", R.raw.dog));
         words.add(new WordItem("मुलायम", "Mulaayam", "କୋମଳ", R.raw.v2));
-        WordListAdapter adapter = new WordListAdapter(host, words, Color.BLUE);
+        WordListAdapter adapter = new WordListAdapter(activity, words, Color.BLUE);
 
         View row = adapter.getView(0, null, listView);
         ImageView image = row.findViewById(R.id.itemimageView);
