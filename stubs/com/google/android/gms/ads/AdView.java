@@ -2,7 +2,7 @@
  * Stand-in for the ad library's AdView (an ad service, not rebuilt here): a plain View that shows
  * no ad and fetches nothing, measured to its AdSize (to nothing before one is set). loadAd reports
  * later on the main thread, as a real load would: the listener set by then hears j() when an ad
- * unit id and a size were set, else onAdFailedToLoad.
+ * unit id and a size were set, else onAdFailedToLoad. destroy() drops a load not yet reported.
  */
 package com.google.android.gms.ads;
 
@@ -19,6 +19,7 @@ public class AdView extends View {
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AdView(Context context) {
         super(context);
@@ -49,7 +50,7 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         final boolean loaded = !TextUtils.isEmpty(adUnitId) && adSize != null;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 if (adListener == null) {
@@ -62,5 +63,11 @@ public class AdView extends View {
                 }
             }
         });
+    }
+
+    /** Drops a load that has not reported yet, and the listener, so nothing is told after this. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        adListener = null;
     }
 }

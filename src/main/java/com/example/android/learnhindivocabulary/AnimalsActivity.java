@@ -163,7 +163,7 @@ public class AnimalsActivity extends Activity {
         vocabulary.add(new WordItem(R.drawable.fish, "\u092e\u091b\u0932\u0940", "Machlee", "\u0b2e\u0b3e\u0b1b ", R.raw.fish));
         vocabulary.add(new WordItem(R.drawable.spider, "\u092e\u0915\u0921\u0940", "Makdi", "\u0b2c\u0b41\u0b22\u0b3f\u0b06\u0b23\u0b40", R.raw.spider));
         vocabulary.add(new WordItem(R.drawable.squirrel, "\u0917\u093f\u0932\u0939\u0930\u0940", "Gilahari", "\u0b17\u0b41\u0b23\u0b4d\u0b21\u0b41\u0b1a\u0b3f\u0b2e\u0b42\u0b37\u0b3e", R.raw.squirrel));
-        vocabulary.add(new WordItem(R.drawable.animals, "\u092c\u093e\u0918", "Baagh", "\u0b2c\u0b3e\u0b18", R.raw.tiger));
+        vocabulary.add(new WordItem(R.drawable.tiger, "\u092c\u093e\u0918", "Baagh", "\u0b2c\u0b3e\u0b18", R.raw.tiger));
         vocabulary.add(new WordItem(R.drawable.tortoise, "\u0915\u091b\u0941\u0906", "kachuaa", "\u0b15\u0b1a\u0b4d\u0b1b\u0b2a", R.raw.tortoise));
         vocabulary.add(new WordItem(R.drawable.wolf, "\u092d\u0947\u095c\u093f\u092f\u093e", "Bhediya", "\u0b17\u0b27\u0b3f\u0b06", R.raw.wolf));
         vocabulary.add(new WordItem(R.drawable.ant, "\u091a\u0940\u0902\u091f\u0940", "Chiinti", "\u0b2a\u0b3f\u0b2e\u0b4d\u0b2a\u0b41\u0b21\u0b3f", R.raw.ant));
@@ -228,5 +228,12 @@ public class AnimalsActivity extends Activity {
         // Releasing here stops sound and returns focus once the screen is no longer visible. A new
         // player is only created by a later tap.
         releasePlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the banner's resources along with the screen.
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -174,7 +174,7 @@ public class BodypartsActivity extends Activity {
         bodypart.add(new WordItem(R.drawable.neck, "गरदन", "Gardan", "ଗ୍ରୀବା", R.raw.neck));
         bodypart.add(new WordItem(R.drawable.beard, "\u0926\u093e\u095d\u0940", "Daadi", "ଦାଢି", R.raw.beard));
         bodypart.add(new WordItem(R.drawable.moustach, "मूंछ", "Moonch", "ନିଶ", R.raw.moustache));
-        bodypart.add(new WordItem(R.drawable.hip, "कूल्हा", "Koolha", "ପିଠି", R.raw.hip));
+        bodypart.add(new WordItem(R.drawable.hip, "कूल्हा", "Koolha", "ନିତମ୍ବ", R.raw.hip));
         bodypart.add(new WordItem(R.drawable.nails, "नाखून", "Naakhoon", "ନଖ", R.raw.nail));
         bodypart.add(new WordItem(R.drawable.skin, "त्वचा", "Tvacha", "ଚର୍ମ", R.raw.skin));
         bodypart.add(new WordItem(R.drawable.fist, "मुठ्ठी", "Muttee", "ମୁଠା", R.raw.fist));
@@ -203,7 +203,7 @@ public class BodypartsActivity extends Activity {
         bodypart.add(new WordItem(R.drawable.kidneys, "गुर्दा", "Gurdaa", "ମୂତ୍ରଗ୍ରନ୍ଥି", R.raw.kidney));
         bodypart.add(new WordItem(R.drawable.knee, "घुटने", "Ghutne", "ଆଣ୍ଠୁ", R.raw.knees));
         bodypart.add(new WordItem(R.drawable.chest, "छाती", "Chaati", "ଛାତି", R.raw.chest));
-        bodypart.add(new WordItem(R.drawable.jaw, "\u091c\u092c\u0921\u093c\u093e", "Jabdaa", "Jaw", R.raw.jaw));
+        bodypart.add(new WordItem(R.drawable.jaw, "\u091c\u092c\u0921\u093c\u093e", "Jabdaa", "ହନୁ", R.raw.jaw));
         bodypart.add(new WordItem(R.drawable.thigh, "जाँघ", "Jaangh", "ଜଘଂ", R.raw.thigh));
         bodypart.add(new WordItem(R.drawable.liver, "जिगर", "Jigar", "\u0b2f\u0b15\u0b4d\u0b44\u0b24", R.raw.liver));
         bodypart.add(new WordItem(R.drawable.nostrill, "नथुना", "Nathuna", "ନାକପୁଡା", R.raw.nostril));
@@ -258,5 +258,12 @@ public class BodypartsActivity extends Activity {
         // Leaving the screen stops and frees any clip, so audio does not outlive the visible
         // activity.
         releaseMediaPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the banner's resources along with the screen.
+        adView.destroy();
+        super.onDestroy();
     }
 }

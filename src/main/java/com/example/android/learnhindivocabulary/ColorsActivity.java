@@ -214,4 +214,11 @@ public class ColorsActivity extends Activity {
         // Free any clip once the screen is no longer visible.
         releaseMediaPlayer();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the banner's resources along with the screen.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -193,4 +193,11 @@ public class FruitsActivity extends Activity {
         // in the background.
         releasePlayer();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the banner's resources along with the screen.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

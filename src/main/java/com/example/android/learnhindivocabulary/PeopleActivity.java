@@ -261,4 +261,11 @@ public class PeopleActivity extends Activity {
         releaseMediaPlayer();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the banner's resources along with the screen.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

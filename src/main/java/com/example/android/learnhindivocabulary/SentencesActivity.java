@@ -350,7 +350,7 @@ public class SentencesActivity extends Activity{
         words.add(new WordItem("क्या मै अंदर आ सकता हू", "kya my andar aa sakta hu", "Can i come in", R.raw.canicomein));
         words.add(new WordItem("दरवाजा खोलो", "daravaaja kholo", "open the door", R.raw.openthedoor));
         words.add(new WordItem("मुझे दवाइया खरीदनी है", "mujhe davaiya khareednee hai", "I want to buy medicines", R.raw.iwanttobuymedicines));
-        words.add(new WordItem("क्या आपको खाना बनाना आता है", "kya aapko khaanaa banaana aata hai.   Do you cook", "", R.raw.doyoucook));
+        words.add(new WordItem("क्या आपको खाना बनाना आता है", "kya aapko khaanaa banaana aata hai", "Do you cook", R.raw.doyoucook));
         words.add(new WordItem("क्या आप हिंदी बोल सकते है", "kya aap hindi bol sakte hai", "Can you speak hindi", R.raw.canyouspeakhindi));
         words.add(new WordItem("बस स्टांड को कैसे जाना है", "bas stand ko kaise jaana hai", "How to go to bus stand", R.raw.howtogobusstand));
         words.add(new WordItem("दवाखाना कहा है", "davaakhaana kaha hai", "Where is the hospital", R.raw.whereisthehospital));
@@ -428,5 +428,10 @@ public class SentencesActivity extends Activity{
         releaseMediaPlayer();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // Frees the banner's resources along with the screen.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

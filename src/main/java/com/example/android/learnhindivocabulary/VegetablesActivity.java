@@ -264,4 +264,11 @@ public class VegetablesActivity extends Activity {
         // When the activity is stopped, release the media player.
         stopPlayback();
 }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the banner's resources along with the screen.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

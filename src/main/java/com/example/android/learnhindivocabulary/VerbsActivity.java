@@ -260,4 +260,11 @@ public class VerbsActivity extends Activity {
         //use the method releasePlayer(), clean up media player by releasing its resources
         releasePlayer();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Frees the banner's resources along with the screen.
+        adView.destroy();
+        super.onDestroy();
+    }
 }
