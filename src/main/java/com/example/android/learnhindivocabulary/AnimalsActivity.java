@@ -66,7 +66,7 @@ public class AnimalsActivity extends Activity {
         // 2.75 gives 392 dp.
         int adWidth = (int) (widtPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAd() {
@@ -123,7 +123,7 @@ public class AnimalsActivity extends Activity {
             }
 
             @Override
-            public void j() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });

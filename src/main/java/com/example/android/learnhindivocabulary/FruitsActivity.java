@@ -63,7 +63,7 @@ public class FruitsActivity extends Activity {
         // density = 411 dp; the cast truncates the fraction.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this,adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,adWidth);
     }
 
     private FrameLayout adContainer;
@@ -96,7 +96,7 @@ public class FruitsActivity extends Activity {
                 adView.setVisibility(View.GONE);
             }
 
-            public void j(){
+            public void onAdLoaded(){
                 adView.setVisibility(View.VISIBLE);
             }
         });

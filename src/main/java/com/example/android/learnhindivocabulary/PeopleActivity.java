@@ -83,7 +83,7 @@ public class PeopleActivity extends Activity {
 
         // The cast truncates toward zero, so any fractional dp is dropped (411.43 becomes 411).
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private AdView adView;
     private FrameLayout adContainer;
@@ -131,7 +131,7 @@ public class PeopleActivity extends Activity {
         loadAd();
         adView.setAdListener(new AdListener() {
             @Override
-            public void j() {
+            public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
                 adView.setVisibility(View.VISIBLE);
             }

@@ -99,7 +99,7 @@ public class SentencesActivity extends Activity{
         // example, 1080 px at density 3.0 gives 360, and 1080 px at density 2.625 gives 411.43,
         // which becomes 411.
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 
@@ -164,7 +164,7 @@ public class SentencesActivity extends Activity{
             }
 
             @Override
-            public void j() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });

@@ -80,7 +80,7 @@ public class VegetablesActivity extends Activity {
                 // Converts the screen width from pixels to density-independent units, truncating
                 // toward zero; for example, 1080 px at density 3.0 gives a width of 360.
                 int AdWidth = (int) (widthPixel/density);
-                return AdSize.a(this, AdWidth);
+                return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, AdWidth);
 
         }
 
@@ -155,7 +155,7 @@ public class VegetablesActivity extends Activity {
             }
 
             @Override
-            public void j() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });

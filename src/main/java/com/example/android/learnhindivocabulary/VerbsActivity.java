@@ -43,7 +43,7 @@ public class VerbsActivity extends Activity {
         // span the full width. For example, 1080 px at density 2.75 gives 392; the cast drops any
         // fraction.
         int adWidth = (int) (widthPixels/density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAd(){
@@ -115,7 +115,7 @@ public class VerbsActivity extends Activity {
             }
 
             @Override
-            public void j(){
+            public void onAdLoaded(){
                 adView.setVisibility(View.VISIBLE);
             }
         });

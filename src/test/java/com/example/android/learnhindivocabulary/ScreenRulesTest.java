@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.devstudios.learnhindifromoriya.R;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
@@ -98,16 +98,15 @@ public class ScreenRulesTest {
     }
 
     @Test
-    public void theBannerShowsWhenItLoadsAndIsGoneWhenLoadingFails() {
+    public void theBannerIsGoneWhenLoadingFailsAndShowsWhenItLoads() {
         AdView banner = (AdView) ((FrameLayout) activity.findViewById(R.id.adView)).getChildAt(0);
-        banner.setAdUnitId(null);
-        banner.loadAd(new AdRequest.Builder().build());
-        idle();
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        assertEquals(activity.getString(R.string.listviewbannerid), banner.getAdUnitId());
+        assertEquals((int) (metrics.widthPixels / metrics.density), banner.getAdSize().getWidth());
+        // No Google Play services runs here, so the library reports the load as failed.
         assertEquals(View.GONE, banner.getVisibility());
 
-        banner.setAdUnitId(activity.getString(R.string.listviewbannerid));
-        banner.loadAd(new AdRequest.Builder().build());
-        idle();
+        banner.getAdListener().onAdLoaded();
         assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
