@@ -107,7 +107,7 @@ public class AnimalsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview_layout);
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         // The AdView is built in code and placed inside the FrameLayout whose id is adView, so the
         // size can be computed from the display at runtime.
         adView = new AdView(this);
@@ -192,7 +192,7 @@ public class AnimalsActivity extends Activity {
         // The parsed colour is passed to the adapter as an int.
         WordListAdapter itemsAdapter = new WordListAdapter(this, vocabulary,
                 Color.parseColor("#00008b"));
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(itemsAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -122,7 +122,7 @@ public class BodypartsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview_layout);
 
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // Create the adView
         adView = new AdView(this);
@@ -220,7 +220,7 @@ public class BodypartsActivity extends Activity {
 
         WordListAdapter itemsAdapter = new WordListAdapter(this, bodypart, Color.parseColor("#00008b"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         listView.setAdapter(itemsAdapter);
 

@@ -122,7 +122,7 @@ public class ColorsActivity extends Activity {
 
         //Load the AdView and display the ad in the Listview layout
 
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
 
         // Create the adView
@@ -177,7 +177,7 @@ public class ColorsActivity extends Activity {
 
         WordListAdapter itemsAdapter = new WordListAdapter(this, colors, Color.parseColor("#190033"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         listView.setAdapter(itemsAdapter);
 

@@ -212,7 +212,7 @@ public class PeopleActivity extends Activity {
 
         WordListAdapter adapter =new WordListAdapter(this,words, Color.parseColor("#336600"));
 
-        ListView lv=(ListView)findViewById(R.id.Listview1);
+        ListView lv=findViewById(R.id.Listview1);
         lv.setAdapter(adapter);
 
 

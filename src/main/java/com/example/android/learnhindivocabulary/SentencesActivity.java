@@ -146,7 +146,7 @@ public class SentencesActivity extends Activity{
         // would not be found.
         setContentView(R.layout.listview_layout);
         /*Call AD APPP BANNER*/
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         // The banner view is created in code and placed inside the layout's FrameLayout with id
         // adView. The layout only reserves that container.
         adView = new AdView(this);
@@ -371,7 +371,7 @@ public class SentencesActivity extends Activity{
         WordListAdapter itemsAdapter = new WordListAdapter(this,words,Color.parseColor("#333300"));
 
         //this is a listview object
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
         // add the arraylist as adapter fo ListVIEw
         listView.setAdapter(itemsAdapter);
 

@@ -139,7 +139,7 @@ public class VegetablesActivity extends Activity {
 
         // The FrameLayout with id adView is only a container, and the banner view is created in
         // code and added to it.
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         adView = new AdView(this);
         // The ad unit id has to be set on the view before loadAd is called.
         String adId = getString(R.string.listviewbannerid);
@@ -214,7 +214,7 @@ public class VegetablesActivity extends Activity {
         // The adapter is given the word list and a fixed color parsed from a hex string.
         WordListAdapter itemsAdapter = new WordListAdapter(this,words,Color.parseColor("#000066"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(itemsAdapter);
 
         // Each tap replaces any word that is still playing with the tapped word.

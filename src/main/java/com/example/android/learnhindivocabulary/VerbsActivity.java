@@ -99,7 +99,7 @@ public class VerbsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview_layout);
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // The banner is built in code and added to the layout's container, because its size is
         // only known at runtime.
@@ -225,7 +225,7 @@ public class VerbsActivity extends Activity {
         // Every row gets this dark-blue background.
         WordListAdapter itemsAdapter = new WordListAdapter(this, words, Color.parseColor("#00008b"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(itemsAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -41,10 +41,10 @@ public class WordListAdapter extends ArrayAdapter<WordItem> {
         View linearlayout = convertView.findViewById(R.id.itemlinearLayout2);
         linearlayout.setBackgroundColor(backgroundColor);
 
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.itemimageView);
-        TextView HindiText = (TextView) convertView.findViewById(R.id.hinditv);
-        TextView HindiText2 = (TextView) convertView.findViewById(R.id.hinditv2);
-        TextView EnglishText = (TextView) convertView.findViewById(R.id.englishtv);
+        ImageView imageView = convertView.findViewById(R.id.itemimageView);
+        TextView HindiText = convertView.findViewById(R.id.hinditv);
+        TextView HindiText2 = convertView.findViewById(R.id.hinditv2);
+        TextView EnglishText = convertView.findViewById(R.id.englishtv);
 
         HindiText.setText(currentWordItem.getHindiText());
         HindiText2.setText(currentWordItem.getSecondHindiText());
