@@ -226,14 +226,14 @@ public class BodypartsActivity extends Activity {
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
 
                 // Stop any clip still playing first, so one tap never leaves two players or two
                 // focus requests open.
                 releaseMediaPlayer();
                 //Release media player if a previous audio may be playing
-                final WordItem currentWord = bodypart.get(i);
+                final WordItem currentWord = bodypart.get(position);
 
                 // GAIN_TRANSIENT fits a short clip. If focus is not granted, the tap plays
                 // nothing.

@@ -183,12 +183,12 @@ public class ColorsActivity extends Activity {
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // Release media player if a previous audio may be playing
                 releaseMediaPlayer();
 
-                final WordItem currentWord = colors.get(i);
+                final WordItem currentWord = colors.get(position);
 
                 // GAIN_TRANSIENT suits a short clip. Without a grant, the tap plays nothing.
                 int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC,

@@ -91,7 +91,7 @@ public class FruitsActivity extends Activity {
         adContainer.addView(adView);
         loadAd();
         adView.setAdListener(new AdListener(){
-            public void onAdFailedToLoad(int i){
+            public void onAdFailedToLoad(int errorCode){
                 // Hides the banner when no ad arrives, so the container shows no empty space.
                 adView.setVisibility(View.GONE);
             }

@@ -157,7 +157,7 @@ public class SentencesActivity extends Activity{
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // GONE, rather than INVISIBLE, removes the banner's space when no ad loads, so the
                 // list can use the full height.
                 adView.setVisibility(View.GONE);
@@ -388,7 +388,7 @@ public class SentencesActivity extends Activity{
                 releaseMediaPlayer();
 
                 //Get the {@link WordItem} object at the given position the user clicked on
-                WordItem image = words.get(position);
+                WordItem word = words.get(position);
 
                 //handles playback when gaining or losing audiofocus
                 int audiofocus = audioManager.requestAudioFocus(audioFocusListener,
@@ -399,7 +399,7 @@ public class SentencesActivity extends Activity{
                 if (audiofocus == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     //Create and setup the {@link MediaPlayer} for the audio resource associated
                     //with the current word
-                    mediaPlayer = MediaPlayer.create(SentencesActivity.this, image.getAudioResourceId());
+                    mediaPlayer = MediaPlayer.create(SentencesActivity.this, word.getAudioResourceId());
                     //Start the audio file
                     mediaPlayer.start();
 

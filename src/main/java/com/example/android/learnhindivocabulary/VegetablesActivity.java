@@ -79,8 +79,8 @@ public class VegetablesActivity extends Activity {
 
                 // Converts the screen width from pixels to density-independent units, truncating
                 // toward zero; for example, 1080 px at density 3.0 gives a width of 360.
-                int AdWidth = (int) (widthPixel/density);
-                return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, AdWidth);
+                int adWidth = (int) (widthPixel/density);
+                return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         }
 
@@ -89,11 +89,10 @@ public class VegetablesActivity extends Activity {
          * request an ad.
          */
         private void loadAd() {
-                AdRequest.Builder adBuilder = new AdRequest.Builder();
-                AdRequest mAdRequest = adBuilder.build();
-                AdSize mAdSize = createAdSize();
-                adView.setAdSize(mAdSize);
-                adView.loadAd(mAdRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                AdSize adSize = createAdSize();
+                adView.setAdSize(adSize);
+                adView.loadAd(adRequest);
 
         }
 
@@ -142,13 +141,12 @@ public class VegetablesActivity extends Activity {
         adContainer = findViewById(R.id.adView);
         adView = new AdView(this);
         // The ad unit id has to be set on the view before loadAd is called.
-        String adId = getString(R.string.listviewbannerid);
-        adView.setAdUnitId(adId);
+        adView.setAdUnitId(getString(R.string.listviewbannerid));
         adContainer.addView(adView);
         loadAd();
         adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int errorcode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // GONE also removes the banner from layout, so a failed load leaves no empty space
                 // above the list.
                 adView.setVisibility(View.GONE);

@@ -58,15 +58,15 @@ public class VerbsActivity extends Activity {
      */
     private AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
-        public void onAudioFocusChange(int i) {
+        public void onAudioFocusChange(int focusChange) {
             // On a short loss the clip is paused and rewound, so regaining focus replays the word
             // from its start instead of mid-syllable.
-            if (i == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || i == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK){
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK){
                 mediaPlayer.pause();
                 mediaPlayer.seekTo(0);
-            } else if (i == AudioManager.AUDIOFOCUS_GAIN){
+            } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN){
                 mediaPlayer.start();
-            } else if (i == AudioManager.AUDIOFOCUS_LOSS){
+            } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS){
                 releasePlayer();
             }
         }
@@ -126,7 +126,7 @@ public class VerbsActivity extends Activity {
         //list of hindi words with their transliteration, translation and audio
         final ArrayList<WordItem> words = new ArrayList<>();
         // The list order fixes each row's position. The click handler looks a word up with
-        // words.get(i), so this list must stay the same instance handed to the adapter.
+        // words.get(position), so this list must stay the same instance handed to the adapter.
         words.add(new WordItem("\u0915\u0920\u093f\u0928","kathin","\u0b15\u0b20\u0b3f\u0b28",R.raw.v1));
         words.add(new WordItem("\u092e\u0941\u0932\u093e\u092f\u092e","Mulaayam","\u0b15\u0b4b\u0b2e\u0b33",R.raw.v2));
         words.add(new WordItem("\u0917\u0930\u092e"," garam ","\u0b09\u0b24\u0b4d\u0b24\u0b2a\u0b4d\u0b24",R.raw.v3));
@@ -229,11 +229,11 @@ public class VerbsActivity extends Activity {
         listView.setAdapter(itemsAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 //First, release the mediaPlayer
                 releasePlayer();
                 //get that exact word
-                WordItem word = words.get(i);
+                WordItem word = words.get(position);
                 // Transient focus suits short clips. Other apps may pause briefly and resume once
                 // the clip ends and focus is abandoned.
                 int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
