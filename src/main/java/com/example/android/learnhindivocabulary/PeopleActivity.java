@@ -232,10 +232,10 @@ public class PeopleActivity extends Activity {
                 int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
                 //Checking if audio focus is received or not
-                if(result == audioManager.AUDIOFOCUS_REQUEST_GRANTED)
+                if(result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
                 {
                     //Creating the player for the selected word's audio
-                    mediaPlayer = mediaPlayer.create(PeopleActivity.this, currentWord.getAudioResourceId());
+                    mediaPlayer = MediaPlayer.create(PeopleActivity.this, currentWord.getAudioResourceId());
                     // Reached only when focus was granted. If the request is denied, nothing plays
                     // and mediaPlayer stays null.
                     mediaPlayer.start();
