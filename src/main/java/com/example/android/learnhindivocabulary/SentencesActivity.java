@@ -191,12 +191,12 @@ public class SentencesActivity extends Activity{
         words.add(new WordItem("रुकिए ","rukiye" , "ରୁହ", R.raw.s10));
         words.add(new WordItem(" पुलिस को बुलाओ","police ko bulaavo", "ପୋଲିସ୍ କୁ ଡାକ!", R.raw.s11));
         words.add(new WordItem("नव वर्ष की शुभकामनाएं","Nav varsha ki shubhkaamnaaye", "ନବବର୍ଷର ସୁଭେଚ୍ଛା", R.raw.s12));
-        words.add(new WordItem("जन्मदिन की बधाई ","janmadina ki badhaayi", "ଜନ୍ମଦିନର ସୁଭେଚ୍ଛା",R.raw. s13));
+        words.add(new WordItem("जन्मदिन की बधाई ","janmadina ki badhaayi", "ଜନ୍ମଦିନର ସୁଭେଚ୍ଛା",R.raw.s13));
         words.add(new WordItem("शौचालय कहां है","shauchaalaya kahaa hi ?", "ସୌଚାଳୟ କେଉଁଠି ଅଛି? ", R.raw.s14));
         words.add(new WordItem("आपकी यात्रा मंगलमय हो","aapki yaatraa mangalmay ho", "ସୁଭ ଜାତ୍ରା ", R.raw.s15));
         words.add(new WordItem(" मुझे नहीं पता","mujhe nahi pataa", "ମୁଁ ଜାଣି ନାହ", R.raw.s16));
         words.add(new WordItem("मुझे समझ में नहीं आता ","mujhe samajh me nahi aataa", "ମୁଁ ବୁଝି ପାରୁ ନାହ", R.raw.s17));
-        words.add(new WordItem("कृपया और धीमा बोलें ","Kripaya aur dheemaa bole", "ଦୟା କାରି ଟିକିଏ ଆସ୍ତେ କୁହନ୍ତୁ",R.raw. s18));
+        words.add(new WordItem("कृपया और धीमा बोलें ","Kripaya aur dheemaa bole", "ଦୟା କାରି ଟିକିଏ ଆସ୍ତେ କୁହନ୍ତୁ",R.raw.s18));
         words.add(new WordItem("कृपया, फिर से बोलिए ","Kripaya fir se boliye" ,"ଦୟାକରି ଆଉଥରେ କୁହନ୍ତୁ", R.raw.s19));
 
         // The entries from here on continue the same list. They are shown after the sentences
@@ -205,12 +205,12 @@ public class SentencesActivity extends Activity{
         words.add(new WordItem("अलविदा।", "Alvida !",  "ସୁବିଦାୟ", R.raw.goodbye));
         words.add(new WordItem("सुप्रभात", "Suprabhaat",  "ସୁପ୍ରଭାତ", R.raw.goodmorning));
         words.add(new WordItem("शुभ संध्या", "Shubh sandhyaa",  "ସୁଭସନ୍ଧ୍ୟା ", R.raw.goodevening));
-        words.add(new WordItem("शुभ रात्री।", "Shubh raatri", "ସୁଭରାତ୍ର",R.raw. goodnight));
-        words.add(new WordItem("आपका स्वागत हैं ।", "Aapka swaagat hai! ", "ସ୍ବାଗତ",R.raw. welcome));
+        words.add(new WordItem("शुभ रात्री।", "Shubh raatri", "ସୁଭରାତ୍ର",R.raw.goodnight));
+        words.add(new WordItem("आपका स्वागत हैं ।", "Aapka swaagat hai! ", "ସ୍ବାଗତ",R.raw.welcome));
         words.add(new WordItem("आप कैसे हैं ?", "Aap kaisey hain? ","ଆପଣ କିପରି ଅଛନ୍ତି ? ", R.raw.howareyou));
         words.add(new WordItem("मैं ठीक हुँ ।", "My theek hoon", "ମୁଁ ଭଲ ଅଛି", R.raw.iamfine));
         words.add(new WordItem("अच्छा", "Accha", "ଭଲ", R.raw.good));
-        words.add(new WordItem("शुक्रीया", "Shukriyaa", "ଧନ୍ୟବାଦ୍",R.raw. thankyou));
+        words.add(new WordItem("शुक्रीया", "Shukriyaa", "ଧନ୍ୟବାଦ୍",R.raw.thankyou));
         words.add(new WordItem("आपका नाम क्या है", "Aapka naam kya hi", "ତୁମର ନାମ କ’ଣ ?", R.raw.whatisyourname));
         words.add(new WordItem("मेरा नाम राज है", "Mera naam raj hi", "ମୋର ନାମ ରାଜ", R.raw.mynameisraj));
         words.add(new WordItem("आप कहाँ से है", "aap kaha se hi", "ଆପଣ କେଉଁଠାରୁ ଆସିଛନ୍ତି ?", R.raw.whereareyoufrom));
